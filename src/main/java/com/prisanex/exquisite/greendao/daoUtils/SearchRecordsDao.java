@@ -52,9 +52,11 @@ public class SearchRecordsDao {
     public boolean insertOrUp(String vtbType,String vtbName) {
         boolean flag = false;
         try {
-            // _id is left null, so every call adds a row even when the same text was searched
-            // before, and duplicate history entries build up.
+            // A stored record of the same type and text lends its _id, so insertOrReplace replaces it
+            // and a repeated search moves to the front once.
             SearchRecordsEntity searchRecordsEntity = new SearchRecordsEntity();
+            SearchRecordsEntity stored = mManager.getDaoSession().getSearchRecordsEntityDao().queryBuilder().where(SearchRecordsEntityDao.Properties.VtbType.eq(vtbType), SearchRecordsEntityDao.Properties.VtbName.eq(vtbName)).limit(1).unique();
+            searchRecordsEntity.set_id(stored == null ? null : stored.get_id());
             searchRecordsEntity.setVtbType(vtbType);
             searchRecordsEntity.setVtbName(vtbName);
             // The stored time is the sort key for the descending history queries.

@@ -231,7 +231,7 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
 
     //初始化第三方SDK
     private void initThridSdk(){
-
+        App.getInstance().initThirdSdk();
     }
 
     @Override

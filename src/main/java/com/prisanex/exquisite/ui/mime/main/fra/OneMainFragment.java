@@ -26,7 +26,7 @@ import com.prisanex.exquisite.ui.adapter.MyAdapter;
 import com.prisanex.exquisite.ui.mime.album.AlbumListActivity;
 import com.prisanex.exquisite.ui.mime.classification.ClassificationActivity;
 import com.prisanex.exquisite.ui.mime.classification.ClassificationDetailsActivity;
-import com.prisanex.exquisite.ui.mime.recommend.RecommendActivity;
+import com.prisanex.exquisite.ui.mime.exhibition.ExhibitionCollectionActivity;
 import com.prisanex.exquisite.ui.mime.search.SearchActivity;
 import com.prisanex.exquisite.ui.mime.wallpaperDetails.WallpaperDetailsActivity;
 
@@ -169,8 +169,8 @@ public class OneMainFragment extends BaseFragment {
                 break;
             case R.id.iv_more://更多
                 Bundle bundle = new Bundle();
-                bundle.putString("type", "new_wallpaper_data");
-                skipAct(RecommendActivity.class, bundle);
+                bundle.putString("startType", "exhibition");
+                skipAct(ExhibitionCollectionActivity.class, bundle);
                 break;
             case R.id.con_title_search:
                 //搜索
