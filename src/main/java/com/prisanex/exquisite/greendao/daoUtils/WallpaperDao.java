@@ -1,6 +1,8 @@
 package com.prisanex.exquisite.greendao.daoUtils;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.prisanex.exquisite.entitys.WallpaperEntity;
 import com.prisanex.exquisite.greendao.gen.CollectionEntityDao;
@@ -40,18 +42,25 @@ public class WallpaperDao {
      * @return 异步会话，其 setListenerMainThread 在存完后于主线程回调
      */
     public AsyncSession insertWallpaperAll(final Map<String, List<WallpaperEntity>> map) {
-        AsyncSession asyncSession = mManager.getDaoSession().startAsyncSession();
-        asyncSession.runInTx(new Runnable() {
+        final AsyncSession asyncSession = mManager.getDaoSession().startAsyncSession();
+        // Queued from the main looper, so a listener that the caller sets on the returned session is in place
+        // before the operation can end.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                for (Map.Entry<String, List<WallpaperEntity>> entry : map.entrySet()) {
-                    if (entry.getValue() != null) {
-                        for (WallpaperEntity entity : entry.getValue()) {
-                            entity.setVtbType(entry.getKey());
+                asyncSession.runInTx(new Runnable() {
+                    @Override
+                    public void run() {
+                        for (Map.Entry<String, List<WallpaperEntity>> entry : map.entrySet()) {
+                            if (entry.getValue() != null) {
+                                for (WallpaperEntity entity : entry.getValue()) {
+                                    entity.setVtbType(entry.getKey());
+                                }
+                                getDao().insertInTx(entry.getValue());
+                            }
                         }
-                        getDao().insertInTx(entry.getValue());
                     }
-                }
+                });
             }
         });
         return asyncSession;
