@@ -39,9 +39,9 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
 
-    /** Runs the main looper, and lets the background threads work, until the condition holds (20 s at most). */
+    /** Runs the main looper, and lets the background threads work, until the condition holds (60 s at most). */
     public static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");

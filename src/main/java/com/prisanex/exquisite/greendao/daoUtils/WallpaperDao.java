@@ -37,32 +37,26 @@ public class WallpaperDao {
     }
 
     /**
-     * 在一个事务里异步存入全部数据，key 存为 vtbType，为 null 的列表跳过
+     * 在一个事务里异步存入全部数据，key 存为 vtbType，为 null 的列表跳过；
+     * 事务在调用方的这次主线程任务结束后才入队，所以调用方随后设置的监听不会错过完成
      *
      * @return 异步会话，其 setListenerMainThread 在存完后于主线程回调
      */
     public AsyncSession insertWallpaperAll(final Map<String, List<WallpaperEntity>> map) {
-        final AsyncSession asyncSession = mManager.getDaoSession().startAsyncSession();
-        // Queued from the main looper, so a listener that the caller sets on the returned session is in place
-        // before the operation can end.
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        AsyncSession asyncSession = mManager.getDaoSession().startAsyncSession();
+        new Handler(Looper.getMainLooper()).post(() -> asyncSession.runInTx(new Runnable() {
             @Override
             public void run() {
-                asyncSession.runInTx(new Runnable() {
-                    @Override
-                    public void run() {
-                        for (Map.Entry<String, List<WallpaperEntity>> entry : map.entrySet()) {
-                            if (entry.getValue() != null) {
-                                for (WallpaperEntity entity : entry.getValue()) {
-                                    entity.setVtbType(entry.getKey());
-                                }
-                                getDao().insertInTx(entry.getValue());
-                            }
+                for (Map.Entry<String, List<WallpaperEntity>> entry : map.entrySet()) {
+                    if (entry.getValue() != null) {
+                        for (WallpaperEntity entity : entry.getValue()) {
+                            entity.setVtbType(entry.getKey());
                         }
+                        getDao().insertInTx(entry.getValue());
                     }
-                });
+                }
             }
-        });
+        }));
         return asyncSession;
     }
 

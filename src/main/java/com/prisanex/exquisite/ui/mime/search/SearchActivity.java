@@ -1,12 +1,9 @@
 package com.prisanex.exquisite.ui.mime.search;
 
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -39,8 +36,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Search screen: history chips and hot searches until a keyword is searched, then one result page
- * per type. Emptying the field shows the history and hot lists again.
+ * Search screen: history chips and hot searches above one result page per type.
  */
 public class SearchActivity extends WrapperBaseActivity {
 
@@ -48,16 +44,12 @@ public class SearchActivity extends WrapperBaseActivity {
     EditText etSearch;
     @BindView(R.id.tv_search)
     TextView tvSearch;
-    @BindView(R.id.ll_records)
-    LinearLayout llRecords;
     @BindView(R.id.tv_clear)
     TextView tvClear;
     @BindView(R.id.rv_history)
     RecyclerView rvHistory;
     @BindView(R.id.rv_hot)
     RecyclerView rvHot;
-    @BindView(R.id.ll_result)
-    LinearLayout llResult;
     @BindView(R.id.tabLayout)
     TabLayout tab;
     @BindView(R.id.viewpager)
@@ -138,23 +130,6 @@ public class SearchActivity extends WrapperBaseActivity {
                 search(listHot.get(position).getVtbName());
             }
         });
-        etSearch.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (s.length() == 0) {
-                    llResult.setVisibility(View.GONE);
-                    llRecords.setVisibility(View.VISIBLE);
-                }
-            }
-        });
     }
 
     @Override
@@ -184,8 +159,6 @@ public class SearchActivity extends WrapperBaseActivity {
         for (int i = 0; i < TYPES.length; i++) {
             ((SearchShowFragment) fragmentList.get(i)).setList(dao.getWallpaperInSearch(TYPES[i], keyword));
         }
-        llRecords.setVisibility(View.GONE);
-        llResult.setVisibility(View.VISIBLE);
     }
 
     private void showHistory() {
