@@ -5,17 +5,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import com.vtb.commonlibrary.utils.ToastUtils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
- * Sends an image to the share screens of QQ and WeChat with an ACTION_SEND image intent; the image is handed over as
- * a media store uri.
+ * Sends an image file to the share screens of QQ and WeChat with an ACTION_SEND image intent, through the app's
+ * FileProvider.
  */
 public class ShareFileUtil {
     private Context context;
@@ -28,21 +29,25 @@ public class ShareFileUtil {
         return new ShareFileUtil(context);
     }
 
+    /**
+     * The bitmap is written to the external cache first, as the file that is shared.
+     */
     public void shareImageToQQ(Bitmap bitmap) {
         if (isInstalled("com.tencent.mobileqq", "QQ")) {
-            share(new ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity"),
-                    MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, null, null));
+            File file = new File(context.getExternalCacheDir(), "share.jpg");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (IOException e) {
+                ToastUtils.showShort("图片保存失败");
+                return;
+            }
+            share(new ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity"), file);
         }
     }
 
     public void shareWechatFriend(File file) {
         if (isInstalled("com.tencent.mm", "微信")) {
-            try {
-                share(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI"),
-                        MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), file.getName(), null));
-            } catch (FileNotFoundException e) {
-                ToastUtils.showShort("图片不存在");
-            }
+            share(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI"), file);
         }
     }
 
@@ -56,11 +61,13 @@ public class ShareFileUtil {
         }
     }
 
-    private void share(ComponentName component, String imageUri) {
+    private void share(ComponentName component, File file) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setComponent(component);
         intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imageUri));
+        intent.putExtra(Intent.EXTRA_STREAM,
+                FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(intent);
     }
 }
