@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -111,11 +112,16 @@ public class AppHost {
         return main;
     }
 
-    /** Taps the item at position and returns the wallpaper that the details screen is opened with. */
-    public static WallpaperEntity tap(RecyclerView list, int position) {
+    /** The view of the item at position, scrolled into sight. */
+    public static View item(RecyclerView list, int position) {
         list.scrollToPosition(position);
         until(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the item at position and returns the wallpaper that the details screen is opened with. */
+    public static WallpaperEntity tap(RecyclerView list, int position) {
+        item(list, position).performClick();
         Intent details = awaitStarted();
         return (WallpaperEntity) details.getSerializableExtra("wallpaperDetails");
     }

@@ -20,10 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ClassificationTest {
 
     private static View item(Activity a, int list, int i) {
-        RecyclerView r = a.findViewById(list);
-        r.scrollToPosition(i);
-        until(() -> r.findViewHolderForAdapterPosition(i) != null);
-        return r.findViewHolderForAdapterPosition(i).itemView;
+        return AppHost.item(a.findViewById(list), i);
     }
 
     private static void shows(Activity d, int marked, String classes, int count) {

@@ -3,6 +3,7 @@ package com.prisanex.exquisite;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static com.prisanex.exquisite.AppHost.awaitStarted;
+import static com.prisanex.exquisite.AppHost.item;
 import static com.prisanex.exquisite.AppHost.launch;
 import static com.prisanex.exquisite.AppHost.next;
 import static com.prisanex.exquisite.AppHost.page;
@@ -52,12 +53,6 @@ import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailsAndCollectionTest {
-
-    private static View item(RecyclerView list, int i) {
-        list.scrollToPosition(i);
-        until(() -> list.findViewHolderForAdapterPosition(i) != null);
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
 
     private static ActivityController<WallpaperDetailsActivity> details(RecyclerView list, int i) {
         item(list, i).performClick();

@@ -33,9 +33,7 @@ public class SearchTest {
     }
 
     private static String item(Activity s, int list, int i) {
-        RecyclerView r = s.findViewById(list);
-        until(() -> r.findViewHolderForAdapterPosition(i) != null);
-        return ((TextView) r.findViewHolderForAdapterPosition(i).itemView).getText().toString();
+        return ((TextView) AppHost.item(s.findViewById(list), i)).getText().toString();
     }
 
     private static String shown(Activity s, int i) {
