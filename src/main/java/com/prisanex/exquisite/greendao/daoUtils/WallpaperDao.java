@@ -13,8 +13,11 @@ import com.prisanex.exquisite.utils.VTBTimeUtils;
 import org.greenrobot.greendao.async.AsyncSession;
 import org.greenrobot.greendao.query.QueryBuilder;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * @description : 壁纸数据，及其浏览、下载、收藏记录
@@ -66,6 +69,20 @@ public class WallpaperDao {
     public List<WallpaperEntity> getWallpaperInType(String type, boolean flag) {
         return getDao().queryBuilder().where(Properties.VtbType.eq(type), Properties.IsLocal.eq(flag))
                 .orderAsc(Properties._id).list();
+    }
+
+    /**
+     * 该类型每个分类的第一条非本地数据，按存入顺序
+     */
+    public List<WallpaperEntity> getWallpaperClassCovers(String type) {
+        List<WallpaperEntity> covers = new ArrayList<>();
+        Set<String> classes = new HashSet<>();
+        for (WallpaperEntity entity : getWallpaperInType(type, false)) {
+            if (classes.add(entity.getClasses())) {
+                covers.add(entity);
+            }
+        }
+        return covers;
     }
 
     public List<WallpaperEntity> getWallpaperInClass(String type, String classes, boolean flag) {

@@ -18,9 +18,7 @@ import com.prisanex.exquisite.greendao.daoUtils.WallpaperDao;
 import com.prisanex.exquisite.ui.adapter.WallpaperAdapter;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Shows one cover per class of each of the three types, and opens ClassificationDetailsActivity on
@@ -51,9 +49,9 @@ public class ClassificationActivity extends WrapperBaseActivity {
         adapter = new WallpaperAdapter(mContext, list, R.layout.item_main_wallpaper_three);
         recycler.setAdapter(adapter);
 
-        addClasses(VtbConstants.JINGTAINEW);
-        addClasses(VtbConstants.BIAOQING);
-        addClasses(VtbConstants.TOUXIANG);
+        list.addAll(dao.getWallpaperClassCovers(VtbConstants.JINGTAINEW));
+        list.addAll(dao.getWallpaperClassCovers(VtbConstants.BIAOQING));
+        list.addAll(dao.getWallpaperClassCovers(VtbConstants.TOUXIANG));
         adapter.notifyDataSetChanged();
     }
 
@@ -73,15 +71,5 @@ public class ClassificationActivity extends WrapperBaseActivity {
     @Override
     public void onClick(View v) {
 
-    }
-
-    // Keeps the first wallpaper of each class of the type, in stored order
-    private void addClasses(String type) {
-        Set<String> stringSet = new HashSet<>();
-        for (WallpaperEntity entity : dao.getWallpaperInType(type, false)) {
-            if (stringSet.add(entity.getClasses())) {
-                list.add(entity);
-            }
-        }
     }
 }

@@ -53,14 +53,11 @@ public class ClassificationDetailsActivity extends WrapperBaseActivity {
         String classes = getIntent().getStringExtra("classes");
         initToolBar("touxiang_wallpaper_data".equals(type) ? "头像" : "biaoqing_bao_data".equals(type) ? "表情" : "壁纸");
 
-        listTitle = new ArrayList<>();
         // One entry per class, its first wallpaper, in stored order
+        listTitle = dao.getWallpaperClassCovers(type);
         List<String> titleClasses = new ArrayList<>();
-        for (WallpaperEntity entity : dao.getWallpaperInType(type, false)) {
-            if (!titleClasses.contains(entity.getClasses())) {
-                titleClasses.add(entity.getClasses());
-                listTitle.add(entity);
-            }
+        for (WallpaperEntity entity : listTitle) {
+            titleClasses.add(entity.getClasses());
         }
         rvTitle.setLayoutManager(new LinearLayoutManager(mContext));
         titleAdapter = new WallpaperTitleAdapter(mContext, listTitle, R.layout.item_wallpaper_title);

@@ -89,7 +89,7 @@ public class SearchActivity extends WrapperBaseActivity {
         if (recordsDao.getSearchRecordsAllInType(VtbConstants.SEARCHTYPE_HOT).size() == 0) {
             Set<String> classes = new LinkedHashSet<>();
             for (String type : TYPES) {
-                for (WallpaperEntity entity : dao.getWallpaperInType(type, false)) {
+                for (WallpaperEntity entity : dao.getWallpaperClassCovers(type)) {
                     if (classes.size() < 10) {
                         classes.add(entity.getClasses());
                     }
