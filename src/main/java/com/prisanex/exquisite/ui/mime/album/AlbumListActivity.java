@@ -20,7 +20,9 @@ import com.prisanex.exquisite.ui.adapter.AlbumListAdapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists one cover per class for the type passed in the intent, and opens AlbumDetailsActivity on
@@ -84,9 +86,16 @@ public class AlbumListActivity extends BaseActivity {
 
     // Keeps only the first wallpaper of each class
     private void showList(String type){
+        List<WallpaperEntity> listW = dao.getWallpaperInType(type, false);
         // Order is kept: for classes A, B, A, C the rows are A, B, C, each using its first
         // wallpaper.
-        list.addAll(dao.getWallpaperClassCovers(type));
+        Set<String> stringSet = new HashSet<>();
+        for(int i=0;i<listW.size();i++){
+            if(!stringSet.contains(listW.get(i).getClasses())){
+                stringSet.add(listW.get(i).getClasses());
+                list.add(listW.get(i));
+            }
+        }
         // A full refresh is needed because rows were added straight into the adapter's list.
         adapter.notifyDataSetChanged();
     }
