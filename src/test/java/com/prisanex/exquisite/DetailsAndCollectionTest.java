@@ -146,6 +146,30 @@ public class DetailsAndCollectionTest {
         assertTrue(details.isFinishing());
     }
 
+    // Job 8: share refused while the image is missing; WeChat refused when the image could not be saved.
+    @Test
+    public void job8ShareWithoutImageOrSavedFile() throws Exception {
+        MainActivity main = launch();
+        item(page(main, 1), 1).performClick();
+        Intent open = awaitStarted();
+        WallpaperEntity missing = (WallpaperEntity) open.getSerializableExtra("wallpaperDetails");
+        missing.setUrl(missing.getUrl() + ".missing");
+        Activity broken = Robolectric.buildActivity(WallpaperDetailsActivity.class,
+                open.putExtra("wallpaperDetails", missing)).setup().get();
+        Dialog fetching = ShadowDialog.getLatestDialog();
+        until(() -> !fetching.isShowing());
+        broken.findViewById(R.id.iv_details_share).performClick();
+        assertEquals("图片下载失败,请重新打开", ShadowToast.getTextOfLatestToast());
+
+        Activity details = details(page(main, 1), 0).get();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        until(() -> !loading.isShowing());
+        new File(Environment.getExternalStorageDirectory(), "exampleuser").createNewFile();
+        share(details, R.id.ll_wechat);
+        assertEquals("图片保存失败", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
     // Job 9: two wallpapers into a new collection, shown on the mine tab, one uncollected, then the collection deleted.
     @Test
     public void job9CollectUncollectDelete() {

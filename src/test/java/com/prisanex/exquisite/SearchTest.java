@@ -13,9 +13,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.prisanex.exquisite.common.VtbConstants;
 import com.prisanex.exquisite.greendao.daoUtils.SearchRecordsDao;
+import com.prisanex.exquisite.ui.mime.search.SearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,7 +48,7 @@ public class SearchTest {
         return shown;
     }
 
-    // job 7: keyword, hot entry, no match and empty keyword
+    // job 7: keyword, hot entry, no match and empty keyword; the screen rebuilt by the system
     @Test
     public void search() {
         Activity s = open();
@@ -68,6 +70,9 @@ public class SearchTest {
 
         search(s, "没有这个");
         assertEquals("warnwarnwarn", shown(s, 0) + shown(s, 1) + shown(s, 2));
+
+        Activity turned = Robolectric.buildActivity(SearchActivity.class).setup().recreate().get();
+        assertEquals(3, ((ViewPager) turned.findViewById(R.id.viewpager)).getAdapter().getCount());
     }
 
     // job 7: history kept once, newest first, a chip searches again, clear leaves the hot records

@@ -24,12 +24,16 @@ import contentserver.ContentServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartAndHomeTest {
@@ -112,7 +116,8 @@ public class StartAndHomeTest {
         }
     }
 
-    // Job 3: picks, the four pages, home/mine switching, taps open details
+    // Job 3: picks, the four pages (again after swiping back and after the system rebuilds the screen), home/mine
+    // switching, taps open details
     @Test
     public void homeTab() {
         MainActivity main = launch();
@@ -127,6 +132,9 @@ public class StartAndHomeTest {
         assertEquals(4, tabs.getTabCount());
         for (int i = 0; i < 4; i++) {
             assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
+            assertEquals(counts[i], page(main, i).getAdapter().getItemCount());
+        }
+        for (int i = 3; i >= 0; i--) {
             assertEquals(counts[i], page(main, i).getAdapter().getItemCount());
         }
         for (int i = 0; i < 3; i++) {
@@ -146,6 +154,18 @@ public class StartAndHomeTest {
         assertTrue(mine.isChecked());
         one.performClick();
         assertEquals(0, pages.getCurrentItem());
+
+        ActivityController<MainActivity> turned = Robolectric.buildActivity(MainActivity.class).setup();
+        until(() -> turned.get().findViewById(R.id.viewpager) != null);
+        ((ViewPager) turned.get().findViewById(R.id.viewpager)).setCurrentItem(2, false);
+        turned.recreate();
+        ViewPager restored = turned.get().findViewById(R.id.viewpager);
+        until(() -> restored.getChildCount() == 3);
+        Set<String> types = new HashSet<>();
+        for (int i = 0; i < 3; i++) {
+            types.add(tap((RecyclerView) restored.getChildAt(i), 0).getVtbType());
+        }
+        assertEquals(Set.of("new_wallpaper_data", "biaoqing_bao_data", "touxiang_wallpaper_data"), types);
     }
 
     // Job 4: albums list one cover per class, a cover's grid holds that class, taps open details

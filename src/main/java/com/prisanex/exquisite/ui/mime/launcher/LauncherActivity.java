@@ -38,6 +38,7 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
 
     @BindView(R.id.container)
     FrameLayout container;
+    private Disposable timer;
 
     @SuppressLint("CheckResult")
     @Override
@@ -61,7 +62,7 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        timer = d;
                     }
 
                     @Override
@@ -79,6 +80,13 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
                         permissionsCheck();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left before the countdown ends goes no further.
+        timer.dispose();
     }
 
     @Override

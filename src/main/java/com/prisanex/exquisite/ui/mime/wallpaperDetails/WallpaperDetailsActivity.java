@@ -134,6 +134,10 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsContr
                     ToastUtils.showShort("图片打开出错,请返回重新打开.");
                     return;
                 }
+                if (bitmap == null) {
+                    ToastUtils.showShort("图片下载失败,请重新打开");
+                    return;
+                }
                 // Sharing needs a file on disk. The bitmap is written once and saveFileName is
                 // reused after that. The popup opens even when the write fails.
                 if (TextUtils.isEmpty(saveFileName)) {
@@ -200,6 +204,10 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsContr
                 break;
             case R.id.ll_wechat: //分享到微信
                 pop.dismiss();
+                if (TextUtils.isEmpty(saveFileName)) {
+                    ToastUtils.showShort("图片保存失败");
+                    break;
+                }
                 ShareFileUtil.getInstance(mContext).shareWechatFriend(new File(saveFileName));
                 break;
         }
@@ -251,11 +259,9 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsContr
         }
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             boolean isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);
             fos.flush();
-            fos.close();
             // 最后通知图库更新
             Uri localUri = Uri.fromFile(file);
             Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri);

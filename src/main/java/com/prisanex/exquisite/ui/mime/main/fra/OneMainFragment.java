@@ -100,9 +100,8 @@ public class OneMainFragment extends BaseFragment {
         fragmentList.add(threeF);
         mTitle.add("头像");
         fragmentList.add(fourF);
-        // The activity's fragment manager is used, not the child manager, so the pages are managed
-        // at activity level.
-        MyAdapter adapter = new MyAdapter(mContext.getSupportFragmentManager(), fragmentList, mTitle);
+        // The pages are nested in this fragment, so its child manager holds them.
+        MyAdapter adapter = new MyAdapter(getChildFragmentManager(), fragmentList, mTitle);
         vp.setAdapter(adapter);
         tab.setupWithViewPager(vp);
         // showList may run before initView and already fill listAda; keeping that list preserves

@@ -41,11 +41,18 @@ public class WallpaperFragment extends BaseFragment {
     }
 
     /**
-     * The type is held only in this field, not in arguments, so a fragment rebuilt by the system
-     * without this constructor gets no type.
+     * Used when the system rebuilds the fragment; the type then comes back from its arguments.
+     */
+    public WallpaperFragment() {
+    }
+
+    /**
+     * The type is kept in the arguments, so a fragment rebuilt by the system gets it again.
      */
     public WallpaperFragment(String type) {
-        this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -55,6 +62,7 @@ public class WallpaperFragment extends BaseFragment {
 
     @Override
     public void initView() {
+        type = getArguments().getString("type");
         if (dao == null) {
             dao = new WallpaperDao(mContext);
         }
@@ -63,10 +71,12 @@ public class WallpaperFragment extends BaseFragment {
         recycler.setLayoutManager(manager);
         recycler.setHasFixedSize(true);
         recycler.addItemDecoration(new ItemDecorationPading(10));
-        // The list is only created once, so each initView call adds the query results to what it
-        // already holds.
+        // initView runs again each time the pager rebuilds this page's view, so the list is emptied
+        // before the query results are added.
         if (listAda == null) {
             listAda = new ArrayList<>();
+        } else {
+            listAda.clear();
         }
         if ("biaoqing_bao_data".equals(type)) {
             listAda.addAll(dao.getWallpaperInType("biaoqing_bao_data", false));

@@ -40,12 +40,21 @@ public class SearchShowFragment extends BaseFragment {
         return new SearchShowFragment(load);
     }
 
+    /**
+     * Used when the system rebuilds the fragment; load then comes back from its arguments.
+     */
+    public SearchShowFragment() {
+    }
+
     public SearchShowFragment(String load) {
-        this.load = load;
+        Bundle args = new Bundle();
+        args.putString("load", load);
+        setArguments(args);
     }
 
     @Override
     public void initView() {
+        load = getArguments().getString("load");
         GridLayoutManager manager = new GridLayoutManager(mContext, 3);
         recycler.setLayoutManager(manager);
         recycler.addItemDecoration(new ItemDecorationPading(4));
