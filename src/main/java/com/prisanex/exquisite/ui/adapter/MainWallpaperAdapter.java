@@ -18,11 +18,11 @@ public class MainWallpaperAdapter extends BaseRecylerAdapter<WallpaperEntity> {
     /**
      * When true, each cell shows a collection icon that reflects the item's collected state.
      */
-    private boolean showC;
-    public MainWallpaperAdapter(Context context, List<WallpaperEntity> mDatas, int resourceId,boolean showC) {
+    private boolean showCollection;
+    public MainWallpaperAdapter(Context context, List<WallpaperEntity> mDatas, int resourceId,boolean showCollection) {
         super(context, mDatas, resourceId);
         this.context=context;
-        this.showC=showC;
+        this.showCollection=showCollection;
     }
 
     @Override
@@ -36,7 +36,7 @@ public class MainWallpaperAdapter extends BaseRecylerAdapter<WallpaperEntity> {
         holder.setImageByUrlHasTag(context, R.id.iv_list_bg,mDatas.get(position).getUrl(),options);
         // Both branches set visibility on purpose. A recycled holder keeps the icon state of the
         // item it showed before.
-        if(showC){
+        if(showCollection){
             holder.getImageView(R.id.iv_c).setVisibility(View.VISIBLE);
             // ic_collection_one is used for collected items and ic_collection_two for the rest.
             if(mDatas.get(position).getIsCollection()){

@@ -105,9 +105,9 @@ public class AlbumDetailsActivity extends WrapperBaseActivity {
      * The entity is passed under the same key this screen reads, so details screens use one
      * contract.
      */
-    private void startDetails(WallpaperEntity wallpaperExter) {
+    private void startDetails(WallpaperEntity entity) {
         Bundle bundle=new Bundle();
-        bundle.putSerializable("wallpaperDetails",wallpaperExter);
+        bundle.putSerializable("wallpaperDetails",entity);
         skipAct(WallpaperDetailsActivity.class,bundle);
     }
 }

@@ -153,7 +153,7 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
                 int readPermission = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
                 int writePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED) {
-                    initThridSdk();
+                    initThirdSdk();
                     presenter.initWithPermissions();
                 } else {
                     checkPermissions();
@@ -161,7 +161,7 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
                 // Keeps the pre-23 path below from running a second init.
                 return;
             }
-            initThridSdk();
+            initThirdSdk();
             presenter.initWithPermissions();
         }
     }
@@ -202,7 +202,7 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
         new PermissionsDialog(this, new PermissionsDialog.Callback() {
             @Override
             public void onYes() {
-                initThridSdk();
+                initThirdSdk();
                 checkPermissions();
                 // The agreement is saved after the request starts, so the dialog is not shown on
                 // the next launch.
@@ -238,7 +238,7 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
     }
 
     //初始化第三方SDK
-    private void initThridSdk(){
+    private void initThirdSdk(){
         App.getInstance().initThirdSdk();
     }
 

@@ -53,16 +53,16 @@ public class MainPresenter extends BaseCommonPresenter<MainContract.View> implem
                         // Merges the static and newest lists under one key. If both exist, freshA
                         // is appended to jingtaiA in place; if only one exists, it is used alone;
                         // if neither, the value is null.
-                        List<WallpaperEntity> newALl = jingtaiA;
+                        List<WallpaperEntity> newAll = jingtaiA;
                         if (jingtaiA != null && freshA != null) {
                             jingtaiA.addAll(freshA);
-                            newALl = jingtaiA;
+                            newAll = jingtaiA;
                         } else if (freshA != null) {
-                            newALl = freshA;
+                            newAll = freshA;
                         }
                         // touxiangA and biaoqingA may also be null, and are stored as they are.
                         Map<String, List<WallpaperEntity>> objMap = new HashMap<>();
-                        objMap.put("new_wallpaper_data", newALl);//静态壁纸+最新推荐
+                        objMap.put("new_wallpaper_data", newAll);//静态壁纸+最新推荐
                         objMap.put("touxiang_wallpaper_data", touxiangA);
                         objMap.put("biaoqing_bao_data", biaoqingA);
                         return objMap;

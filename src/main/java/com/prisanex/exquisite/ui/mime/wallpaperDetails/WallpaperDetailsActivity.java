@@ -60,7 +60,7 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsContr
     @BindView(R.id.container)
     FrameLayout          container;
     private WallpaperEntity mWallpaper;  //壁纸
-    private boolean         isC = false; //是否收藏
+    private boolean         isCollected = false; //是否收藏
     private WallpaperDao    dao;
     private String          saveFileName;
     private RewritePopwindow pop;
@@ -99,10 +99,10 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsContr
 
         //判断是否收藏
         if (mWallpaper.getIsCollection()) {
-            isC = true;
+            isCollected = true;
         } else if (dao.getWallpaperInCollection(mWallpaper.getVtbType(), mWallpaper.getName(),
                 mWallpaper.getClasses(), mWallpaper.getUrl(), true).size() > 0) {
-            isC = true;
+            isCollected = true;
         }
         showCollection(type);
 
@@ -152,14 +152,14 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsContr
 
                 // Removing a wallpaper from the collection needs confirmation and updates the
                 // store here. Adding one goes through CollectionActivity with startType "add".
-                if (isC) {
+                if (isCollected) {
 
                     DialogUtil.showConfirmRreceiptDialog(mContext, "是否取消收藏？",
                             new ConfirmDialog.OnDialogClickListener() {
                                 @Override
                                 public void confirm() {
-                                    isC = !isC;
-                                    dao.setWallpaperInCollection(mWallpaper, isC, "", "");
+                                    isCollected = !isCollected;
+                                    dao.setWallpaperInCollection(mWallpaper, isCollected, "", "");
                                     showCollection(mWallpaper.getVtbType());
                                 }
 
@@ -230,14 +230,14 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsContr
     @Override
     protected void onResume() {
         super.onResume();
-        // Collection state is reread on every resume. This path only ever sets isC; it is cleared
-        // only by the confirm dialog.
+        // Collection state is reread on every resume. This path only ever sets isCollected; it is
+        // cleared only by the confirm dialog.
         boolean state = mWallpaper.getIsCollection();
         if (state) {
-            isC = true;
+            isCollected = true;
         } else if (dao.getWallpaperInCollection(mWallpaper.getVtbType(), mWallpaper.getName(),
                 mWallpaper.getClasses(), mWallpaper.getUrl(), true).size() > 0) {
-            isC = true;
+            isCollected = true;
         }
         showCollection(mWallpaper.getVtbType());
     }
@@ -280,10 +280,10 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsContr
     }
 
     /**
-     * type is not used. The icon depends only on isC.
+     * type is not used. The icon depends only on isCollected.
      */
     private void showCollection(String type) {
-        if (isC) {
+        if (isCollected) {
             ivCollection.setImageResource(R.mipmap.ic_collection_six);
         } else {
             ivCollection.setImageResource(R.mipmap.ic_collection_three);

@@ -217,8 +217,8 @@ public class OneMainFragment extends BaseFragment {
                 //随机抽取条目，可能重复
                 for (int i = 0; i <= 30; i++) {
                     // Each draw is in 0 to size-1, so a single element list gives 31 copies of it.
-                    int abc = new Random().nextInt(lists.size());
-                    listAda.add(lists.get(abc));
+                    int index = new Random().nextInt(lists.size());
+                    listAda.add(lists.get(index));
                 }
             }
             // The adapter is missing before initView; initView then builds it around the list

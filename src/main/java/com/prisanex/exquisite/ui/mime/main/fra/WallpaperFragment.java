@@ -92,8 +92,8 @@ public class WallpaperFragment extends BaseFragment {
                 if (list != null && list.size() > 0) {
                     //随机抽取条目，可能重复
                     for (int i = 0; i <= 40; i++) {
-                        int abc = new Random().nextInt(list.size());
-                        listAda.add(list.get(abc));
+                        int index = new Random().nextInt(list.size());
+                        listAda.add(list.get(index));
                     }
                 }
             } else {
