@@ -3,7 +3,6 @@ package com.prisanex.exquisite.ui.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -34,12 +33,6 @@ public class CollectionAdapter extends BaseRecylerAdapter<CollectionEntity> {
         // The corner radius is 10 pixels of the decoded bitmap, not dp, so how round it looks
         // depends on image size.
         RoundedCorners roundedCorners = new RoundedCorners(10);
-        RequestOptions requestOptions0 = new RequestOptions()
-                .centerCrop()
-                .placeholder(R.drawable.icon_error)
-                .error(R.drawable.icon_error)
-                .priority(Priority.HIGH);
-
         // With disk caching off, each bind that misses the memory cache downloads the image again.
         RequestOptions options = RequestOptions.bitmapTransform(roundedCorners)
                 .diskCacheStrategy(DiskCacheStrategy.NONE);

@@ -2,7 +2,6 @@ package com.prisanex.exquisite.ui.adapter;
 
 import android.content.Context;
 
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -27,12 +26,6 @@ public class WallpaperAdapter extends BaseRecylerAdapter<WallpaperEntity> {
     public void convert(MyRecylerViewHolder holder, int position) {
         // The radius is 20 pixels, twice that used in CollectionAdapter.
         RoundedCorners roundedCorners = new RoundedCorners(20);
-        RequestOptions requestOptions0 = new RequestOptions()
-                .centerCrop()
-                .placeholder(R.drawable.icon_error)
-                .error(R.drawable.icon_error)
-                .priority(Priority.HIGH);
-
         // Images are not kept on disk, so scrolling back can start a new download.
         RequestOptions options = RequestOptions.bitmapTransform(roundedCorners)
                 .diskCacheStrategy(DiskCacheStrategy.NONE);

@@ -18,7 +18,6 @@ import com.prisanex.exquisite.entitys.WallpaperEntity;
 import com.prisanex.exquisite.greendao.daoUtils.WallpaperDao;
 import com.prisanex.exquisite.ui.adapter.AlbumListAdapter;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -71,7 +70,7 @@ public class AlbumListActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 Bundle bundle=new Bundle();
-                bundle.putSerializable("wallpaperDetails", (Serializable) list.get(position));
+                bundle.putSerializable("wallpaperDetails", list.get(position));
                 skipAct(AlbumDetailsActivity.class,bundle);
             }
         });

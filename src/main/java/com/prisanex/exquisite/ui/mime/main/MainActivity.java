@@ -70,7 +70,7 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
     }
 
     @Override
-    public void onClick(android.view.View view) {
+    public void onClick(View view) {
 
     }
 

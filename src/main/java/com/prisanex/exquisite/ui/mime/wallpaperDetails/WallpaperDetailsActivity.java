@@ -232,8 +232,7 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsContr
         super.onResume();
         // Collection state is reread on every resume. This path only ever sets isCollected; it is
         // cleared only by the confirm dialog.
-        boolean state = mWallpaper.getIsCollection();
-        if (state) {
+        if (mWallpaper.getIsCollection()) {
             isCollected = true;
         } else if (dao.getWallpaperInCollection(mWallpaper.getVtbType(), mWallpaper.getName(),
                 mWallpaper.getClasses(), mWallpaper.getUrl(), true).size() > 0) {
@@ -250,7 +249,7 @@ public class WallpaperDetailsActivity extends BaseActivity<WallpaperDetailsContr
     public boolean saveImageToGallery(Context context, Bitmap bmp) {
         // 首先保存图片
         //getAbsolutePath() 返回绝对路径
-        String storePath = Environment.getExternalStorageDirectory().getAbsolutePath() + java.io.File.separator + "exampleuser";
+        String storePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "exampleuser";
         File appDir = new File(storePath);
         if (!appDir.exists()) {
             // mkdir makes only the last folder level and its result is not checked. A failure

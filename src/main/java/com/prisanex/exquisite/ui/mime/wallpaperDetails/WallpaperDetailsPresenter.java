@@ -18,7 +18,7 @@ public class WallpaperDetailsPresenter extends BaseCommonPresenter<WallpaperDeta
         newMyConsumer(mApiWrapper.getImg(url), new SimpleMyCallBack<ResponseBody>() {
             @Override
             public void onNext(ResponseBody bean) {
-                WallpaperDetailsPresenter.this.view.getBitmapSuccess(bean.byteStream());
+                view.getBitmapSuccess(bean.byteStream());
             }
 
             @Override

@@ -30,7 +30,6 @@ import com.prisanex.exquisite.greendao.daoUtils.WallpaperDao;
 import com.prisanex.exquisite.ui.adapter.CollectionAdapter;
 import com.prisanex.exquisite.ui.mime.exhibition.ExhibitionCollectionActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,8 +62,7 @@ public class MineMainFragment extends BaseFragment implements BaseAdapterOnClick
     private WallpaperDao waDao;
 
     public static MineMainFragment newInstance() {
-        MineMainFragment fragment = new MineMainFragment();
-        return fragment;
+        return new MineMainFragment();
     }
 
     @Override

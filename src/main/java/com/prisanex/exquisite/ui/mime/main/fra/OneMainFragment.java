@@ -69,8 +69,7 @@ public class OneMainFragment extends BaseFragment {
     private List<String> mTitle;
 
     public static OneMainFragment newInstance() {
-        OneMainFragment fragment = new OneMainFragment();
-        return fragment;
+        return new OneMainFragment();
     }
 
     @Override

@@ -36,8 +36,7 @@ public class WallpaperFragment extends BaseFragment {
     private String type;
 
     public static WallpaperFragment newInstance(String type) {
-        WallpaperFragment fragment = new WallpaperFragment(type);
-        return fragment;
+        return new WallpaperFragment(type);
     }
 
     /**

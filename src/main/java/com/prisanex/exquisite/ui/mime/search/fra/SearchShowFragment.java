@@ -17,7 +17,6 @@ import com.prisanex.exquisite.entitys.WallpaperEntity;
 import com.prisanex.exquisite.ui.adapter.MainWallpaperAdapter;
 import com.prisanex.exquisite.ui.mime.wallpaperDetails.WallpaperDetailsActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,7 +94,7 @@ public class SearchShowFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 // position indexes listAda, the list the adapter was built with, so a click opens
                 // the item shown at that cell.
-                bundle.putSerializable("wallpaperDetails", (Serializable) listAda.get(position));
+                bundle.putSerializable("wallpaperDetails", listAda.get(position));
                 bundle.putString("detailsType", listAda.get(position).getVtbType());
                 skipAct(WallpaperDetailsActivity.class, bundle);
             }
