@@ -33,7 +33,7 @@ public class CicleView extends View {
 
     private void init(Context context, AttributeSet attributeSet) {
         //-- API 18 以下关闭View的硬件加速，改用软件绘制
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         // Index 0 is read as the colour and index 1 as the radius, so they must match the
