@@ -38,7 +38,7 @@ public class ClassificationTest {
         assertEquals((classes + " ").repeat(count), shown);
     }
 
-    // job 5: iv_one and iv_two, the class list with its mark and the grid of the selected class
+    // iv_one and iv_two, the class list with its mark and the grid of the selected class
     @Test
     public void classes() {
         MainActivity main = launch();
@@ -55,7 +55,7 @@ public class ClassificationTest {
         shows(d, 1, "情侣头像", 1);
     }
 
-    // job 5: iv_class, one cover per class of the three types, a cover opens its class
+    // iv_class, one cover per class of the three types, a cover opens its class
     @Test
     public void covers() {
         launch().findViewById(R.id.iv_class).performClick();

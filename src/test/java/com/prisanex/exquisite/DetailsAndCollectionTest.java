@@ -96,9 +96,9 @@ public class DetailsAndCollectionTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry).performClick();
     }
 
-    // Job 8: details from home: browse record, download with and without storage, share to QQ / WeChat, back.
+    // Details from home: browse record, download with and without storage, share to QQ / WeChat, back.
     @Test
-    public void job8DetailsBrowseDownloadShareBack() throws Exception {
+    public void detailsBrowseDownloadShareBack() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = launch();
         WallpaperDetailsActivity details = details(main.findViewById(R.id.recycler), 0).get();
@@ -146,9 +146,9 @@ public class DetailsAndCollectionTest {
         assertTrue(details.isFinishing());
     }
 
-    // Job 8: share refused while the image is missing; WeChat refused when the image could not be saved.
+    // Share refused while the image is missing; WeChat refused when the image could not be saved.
     @Test
-    public void job8ShareWithoutImageOrSavedFile() throws Exception {
+    public void shareWithoutImageOrSavedFile() throws Exception {
         MainActivity main = launch();
         item(page(main, 1), 1).performClick();
         Intent open = awaitStarted();
@@ -170,9 +170,9 @@ public class DetailsAndCollectionTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
-    // Job 9: two wallpapers into a new collection, shown on the mine tab, one uncollected, then the collection deleted.
+    // Two wallpapers into a new collection, shown on the mine tab, one uncollected, then the collection deleted.
     @Test
-    public void job9CollectUncollectDelete() {
+    public void collectUncollectDelete() {
         MainActivity main = launch();
         RecyclerView grid = page(main, 1);
         ActivityController<WallpaperDetailsActivity> one = details(grid, 0);
@@ -206,9 +206,9 @@ public class DetailsAndCollectionTest {
         assertEquals(0, strip.getAdapter().getItemCount());
     }
 
-    // Job 9: CollectionActivity refuses an empty name and a name already used.
+    // CollectionActivity refuses an empty name and a name already used.
     @Test
-    public void job9RefusedCollectionNames() {
+    public void refusedCollectionNames() {
         MainActivity main = launch();
         RecyclerView grid = page(main, 1);
         create(collect(details(grid, 0).get()), "风景");

@@ -48,7 +48,7 @@ public class SearchTest {
         return shown;
     }
 
-    // job 7: keyword, hot entry, no match and empty keyword; the screen rebuilt by the system
+    // Keyword, hot entry, no match and empty keyword; the screen rebuilt by the system
     @Test
     public void search() {
         Activity s = open();
@@ -75,7 +75,7 @@ public class SearchTest {
         assertEquals(3, ((ViewPager) turned.findViewById(R.id.viewpager)).getAdapter().getCount());
     }
 
-    // job 7: history kept once, newest first, a chip searches again, clear leaves the hot records
+    // History kept once, newest first, a chip searches again, clear leaves the hot records
     @Test
     public void history() {
         Activity s = open();

@@ -52,7 +52,7 @@ public class StartAndHomeTest {
                 .map(WallpaperEntity::getName).toArray(String[]::new));
     }
 
-    // Job 1: privacy dialog, its links, decline, agree -> permission -> main; later runs skip the dialog
+    // Privacy dialog, its links, decline, agree -> permission -> main; later runs skip the dialog
     @Test
     public void start() {
         Activity launcher = startLauncher();
@@ -82,7 +82,7 @@ public class StartAndHomeTest {
         assertSame(last, ShadowDialog.getLatestDialog());
     }
 
-    // Job 2: server down -> error toast; then the four files stored; a later launch fetches nothing
+    // Server down -> error toast; then the four files stored; a later launch fetches nothing
     @Test
     public void firstLaunchData() {
         String url = ContentServer.start();
@@ -116,7 +116,7 @@ public class StartAndHomeTest {
         }
     }
 
-    // Job 3: picks, the four pages (again after swiping back and after the system rebuilds the screen), home/mine
+    // Picks, the four pages (again after swiping back and after the system rebuilds the screen), home/mine
     // switching, taps open details
     @Test
     public void homeTab() {
@@ -168,7 +168,7 @@ public class StartAndHomeTest {
         assertEquals(Set.of("new_wallpaper_data", "biaoqing_bao_data", "touxiang_wallpaper_data"), types);
     }
 
-    // Job 4: albums list one cover per class, a cover's grid holds that class, taps open details
+    // Albums list one cover per class, a cover's grid holds that class, taps open details
     @Test
     public void albums() {
         MainActivity main = launch();
@@ -194,7 +194,7 @@ public class StartAndHomeTest {
         assertEquals("雪山", details(awaitStarted()));
     }
 
-    // Job 6: iv_more opens 推荐 with 51 picks of the stored wallpapers
+    // iv_more opens 推荐 with 51 picks of the stored wallpapers
     @Test
     public void recommend() {
         MainActivity main = launch();
@@ -206,7 +206,7 @@ public class StartAndHomeTest {
         assertEquals("new_wallpaper_data", tap(all, 50).getVtbType());
     }
 
-    // Job 10: each mine row opens its screen
+    // Each mine row opens its screen
     @Test
     public void mineRows() {
         MainActivity main = launch();
